@@ -1,0 +1,5 @@
+// Stand-in for the runtime class of this name: the video tool is not rebuilt here.
+package org.colos.ejs.library.utils;
+
+public class VideoUtil {
+}

@@ -16,6 +16,7 @@ import javax.swing.JFrame;
 import users.pennstate_schuylkill.gallis.PirateShipRide.PirateShip_pkg.PirateShip;
 import users.pennstate_schuylkill.gallis.PirateShipRide.PirateShip_pkg.PirateShipApplet;
 
+@SuppressWarnings("removal")
 public class AppletHost {
   public static void main(String[] args) throws Exception {
     final Map<String,String> parameters = new HashMap<String,String>();

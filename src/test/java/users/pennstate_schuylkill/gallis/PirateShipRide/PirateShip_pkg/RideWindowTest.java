@@ -105,7 +105,7 @@ public class RideWindowTest extends RideTestSupport {
   /** Closing the window ends a separate program, after its _onExit has freed the model. */
   @Test
   public void closingTheWindowRunsOnExitAndEndsTheProgram() throws Exception {
-    Process process = new ProcessBuilder("java", "-cp", System.getProperty("java.class.path"), Closer.class.getName())
+    Process process = new ProcessBuilder(System.getProperty("java.home")+"/bin/java", "-cp", System.getProperty("java.class.path"), Closer.class.getName())
       .redirectErrorStream(true).start();
     assertTrue(process.waitFor(60, TimeUnit.SECONDS));
     BufferedReader output = new BufferedReader(new InputStreamReader(process.getInputStream()));

@@ -5,7 +5,9 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import javax.imageio.ImageIO;
 import javax.swing.Icon;
@@ -17,6 +19,7 @@ import javax.swing.ImageIcon;
  */
 public class ResourceLoader {
   static private List<String> searchPaths = new ArrayList<String>();
+  static private Map<String,BufferedImage> found = new HashMap<String,BufferedImage>();
 
   static public synchronized void addSearchPath(String path) {
     if (path!=null && !searchPaths.contains(path)) searchPaths.add(path);
@@ -25,7 +28,9 @@ public class ResourceLoader {
   /** The applet's paths are class-path resources, which every search path is tried as. */
   static public void addAppletSearchPath(String path) { addSearchPath(path); }
 
+  /** An image once found is kept, as every reset of the view asks for it again. */
   static public synchronized BufferedImage getImage(String name) {
+    if (found.containsKey(name)) return found.get(name);
     String file = name.startsWith("./") ? name.substring(2) : name;
     List<String> candidates = new ArrayList<String>();
     candidates.add(name);
@@ -34,7 +39,10 @@ public class ResourceLoader {
       try {
         URL url = find(candidate);
         BufferedImage image = url==null ? null : ImageIO.read(url);
-        if (image!=null) return image;
+        if (image!=null) {
+          found.put(name, image);
+          return image;
+        }
       } catch (Exception exc) { } // not there: try the next
     }
     System.err.println("Image not found: "+name);

@@ -192,6 +192,7 @@ public class PirateShip extends Model {
     if(numberFormat instanceof DecimalFormat) {
       DecimalFormatSymbols symb = ((DecimalFormat) numberFormat).getDecimalFormatSymbols();
       symb.setDecimalSeparator('.');
+      ((DecimalFormat) numberFormat).setDecimalFormatSymbols(symb);
     }
     // Now create the simulation
     _simulation = new PirateShipSimulation(this,_name,_parent,_codebase,_isStandAlone);

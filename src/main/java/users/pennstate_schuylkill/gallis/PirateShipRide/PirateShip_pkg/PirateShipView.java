@@ -961,7 +961,7 @@ class PirateShipView extends EjsControl implements View {
 			.setProperty("text","Fg")
 			.setProperty("font","Arial,ITALIC,24")
 			.setProperty("lineColor","colormiddle")
-			.setProperty("fillColor","colorright")
+			.setProperty("fillColor","colormiddle")
 			.getObject();
 		// Same pattern as F1Rarrow, driven by showRForce and colorright.
 		F3Rarrow = (ElementArrow) addElement(new ControlArrow2D(),"F3Rarrow")

@@ -278,35 +278,35 @@ class PirateShipView extends EjsControl implements View {
 			// replaced. The model array keeps its length. If the incoming array is longer, the
 			// extra entries are dropped; if it is shorter, the model's tail keeps its old values.
 			// For example, 5 incoming values into a model array of 3 copy only indices 0 to 2.
-			double[] _tmp = (double[])((double[]) getValue("px").getObject());
+			double[] _tmp = (double[]) getValue("px").getObject();
 			int _n = _tmp.length;
 			if(_n > _model.px.length) _n = _model.px.length;
 			for(int i = 0; i < _n; i++) _model.px[i] = _tmp[i];
 			__px_canBeChanged__ = true;
 		}
 		if("py".equals(_name)) {
-			double[] _tmp = (double[])((double[]) getValue("py").getObject());
+			double[] _tmp = (double[]) getValue("py").getObject();
 			int _n = _tmp.length;
 			if(_n > _model.py.length) _n = _model.py.length;
 			for(int i = 0; i < _n; i++) _model.py[i] = _tmp[i];
 			__py_canBeChanged__ = true;
 		}
 		if("Rx".equals(_name)) {
-			double[] _tmp = (double[])((double[]) getValue("Rx").getObject());
+			double[] _tmp = (double[]) getValue("Rx").getObject();
 			int _n = _tmp.length;
 			if(_n > _model.Rx.length) _n = _model.Rx.length;
 			for(int i = 0; i < _n; i++) _model.Rx[i] = _tmp[i];
 			__Rx_canBeChanged__ = true;
 		}
 		if("Ry".equals(_name)) {
-			double[] _tmp = (double[])((double[]) getValue("Ry").getObject());
+			double[] _tmp = (double[]) getValue("Ry").getObject();
 			int _n = _tmp.length;
 			if(_n > _model.Ry.length) _n = _model.Ry.length;
 			for(int i = 0; i < _n; i++) _model.Ry[i] = _tmp[i];
 			__Ry_canBeChanged__ = true;
 		}
 		if("gforce".equals(_name)) {
-			double[] _tmp = (double[])((double[]) getValue("gforce").getObject());
+			double[] _tmp = (double[]) getValue("gforce").getObject();
 			int _n = _tmp.length;
 			if(_n > _model.gforce.length) _n = _model.gforce.length;
 			for(int i = 0; i < _n; i++) _model.gforce[i] = _tmp[i];

@@ -125,8 +125,8 @@ class PirateShipView extends EjsControl implements View {
 
 	// Constructor
 
-	public PirateShipView(PirateShipSimulation _simulation, String _string, Frame _frame) {
-		super(_simulation, _string, _frame);
+	public PirateShipView(PirateShipSimulation _simulation, String _name, Frame _frame) {
+		super(_simulation, _name, _frame);
 		this._simulation = _simulation;
 		_model = (PirateShip) _simulation.getModel();
 		// The model gets its back reference to this view before any model code runs from here.

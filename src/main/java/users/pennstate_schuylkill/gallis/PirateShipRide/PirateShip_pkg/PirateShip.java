@@ -115,14 +115,11 @@ public class PirateShip extends Model {
     ResourceLoader.addSearchPath("users/pennstate_schuylkill/gallis/PirateShipRide/");
 
     boolean dirSet = false;
-    boolean oknow = false;
     try {
       // Reading a system property may throw, and any exception here is ignored. Either way the
       // library path ends up set below.
       if(System.getProperty("osp_ejs")!=null) {
-        oknow = true;
-        String value = "D:/User Backup/backup/EJS_4.3.5/bin/config/";
-        Simulation.setPathToLibrary(value);
+        Simulation.setPathToLibrary("D:/User Backup/backup/EJS_4.3.5/bin/config/");
         dirSet = true;
       }    
     } catch(Exception exc) { }
@@ -155,8 +152,7 @@ public class PirateShip extends Model {
     if(!_common_initialization(args)) return null; // no graphics set up or use command line arguments alone!
     // The model is built with the name "drawingFrame", and only that component of its view is
     // returned.
-    JComponent content = (JComponent) ((new PirateShip("drawingFrame",jframe,null,null,args,true))._getView().getComponent("drawingFrame"));
-    return content;
+    return (JComponent) new PirateShip("drawingFrame",jframe,null,null,args,true)._getView().getComponent("drawingFrame");
   }
 
   /** 
@@ -757,7 +753,6 @@ public class PirateShip extends Model {
     public double[] getState() { return __state; }
     public void getRate(double[] s, double[] r) {
       r[r.length-1] = 0;
-      int j=-1;
       int i = 0; // s indices start at 0
       // These locals shadow the fields on purpose: the solver asks for rates at intermediate
       // states, so they must come from s, never from the fields.

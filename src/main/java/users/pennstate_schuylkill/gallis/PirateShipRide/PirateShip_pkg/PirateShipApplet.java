@@ -24,11 +24,11 @@ public class PirateShipApplet extends LauncherApplet {
         // Only with a parent frame does the model get the name drawingFrame and that frame;
         // otherwise both are passed as null.
         if (getParentFrame() != null) {
-            _model = new PirateShip("drawingFrame", getParentFrame(), getCodeBase(), this, (String[]) null, true);
+            _model = new PirateShip("drawingFrame", getParentFrame(), getCodeBase(), this, null, true);
             _simulation = _model._getSimulation();
             _view = _model._getView();
         } else {
-            _model = new PirateShip(null, null, getCodeBase(), this, (String[]) null, true);
+            _model = new PirateShip(null, null, getCodeBase(), this, null, true);
             _simulation = _model._getSimulation();
             _view = _model._getView();
         }
@@ -37,18 +37,18 @@ public class PirateShipApplet extends LauncherApplet {
     }
 
     public void _reset() {
-        ((PirateShip) _model)._reset();
+        _model._reset();
     }
 
     public void _initialize() {
-        ((PirateShip) _model)._initialize();
+        _model._initialize();
     }
 
     /**
      * Stopping the applet runs the model's exit handling.
      */
     public void stop() {
-        ((PirateShip) _model)._onExit();
+        _model._onExit();
     }
 
 }

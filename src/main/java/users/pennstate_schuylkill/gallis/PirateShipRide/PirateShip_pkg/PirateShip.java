@@ -697,13 +697,13 @@ public class PirateShip extends Model {
       System.err.println(__eventSolver.getErrorMessage());
       // YES ignores all later errors of this ODE, CANCEL pauses the simulation, and NO just
       // continues. Unless errors are ignored, the solver is flagged for reinitialization.
-      int retVal = javax.swing.JOptionPane.showConfirmDialog(_view.getComponent(_simulation.getMainWindow()),
+      int retVal = JOptionPane.showConfirmDialog(_view.getComponent(_simulation.getMainWindow()),
           Simulation.getEjsString("ODEError.Continue"),
           Simulation.getEjsString("Error"),
-			javax.swing.JOptionPane.YES_NO_CANCEL_OPTION);
-    	if (retVal==javax.swing.JOptionPane.YES_OPTION)
+			JOptionPane.YES_NO_CANCEL_OPTION);
+    	if (retVal==JOptionPane.YES_OPTION)
     		__ignoreErrors = true;
-    	else if (retVal==javax.swing.JOptionPane.CANCEL_OPTION) _pause();
+    	else if (retVal==JOptionPane.CANCEL_OPTION) _pause();
       __mustReinitialize = true;
     }
     public double step() { return __privateStep(false); }

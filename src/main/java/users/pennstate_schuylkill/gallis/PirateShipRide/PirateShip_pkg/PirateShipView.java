@@ -163,7 +163,7 @@ class PirateShipView extends EjsControl implements View {
 			});
 		} catch (InvocationTargetException _et) {
 			_et.printStackTrace();
-		} catch (java.lang.InterruptedException _ei) {
+		} catch (InterruptedException _ei) {
 			_ei.printStackTrace();
 		}
 	// Runs after the controls exist, so the menu entries can see every element.

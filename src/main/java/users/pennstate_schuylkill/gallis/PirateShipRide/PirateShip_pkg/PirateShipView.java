@@ -866,7 +866,7 @@ class PirateShipView extends EjsControl implements View {
 			.setProperty("lineWidth","2")
 			.getObject();
 		// sizeX is fixed at 0, so this arrow is always vertical. There is no scalex or scaley
-		// here, so forcescale does not change its length.
+		// here: the model's sizeY, -g*forcescale, already holds the scale.
 		F1garrow = (ElementArrow) addElement(new ControlArrow2D(),"F1garrow")
 			.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
 			.setProperty("parent","drawingPanel")
